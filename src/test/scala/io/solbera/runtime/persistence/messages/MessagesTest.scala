@@ -45,6 +45,7 @@ class MessagesTest {
     val strategy = FailureStrategy.parseFrom(unknown)
     assertEquals(Some(StrategyType.Unrecognized(9)), strategy.strategyType)
     assertArrayEquals(unknown, strategy.toByteArray)
+    assertEquals(strategy, FailureStrategy.fromFieldsMap(strategy.getAllFields))
   }
 
   @Test def bytesCutShortAreRefused(): Unit = {

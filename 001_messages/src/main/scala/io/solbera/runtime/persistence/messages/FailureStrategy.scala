@@ -10,7 +10,7 @@ final case class FailureStrategy(
     private[this] def __computeSerializedValue(): Int = {
       var __size = 0
       // Only fields set to Some are counted and written, so Some(BLOCK_TRANSITION) and None differ
-      // on the wire. For example, RETRY plus a delay of 300 takes 2 + 2 = 4 bytes, while a
+      // on the wire. For example, RETRY plus a delay of 300 takes 2 + 3 = 5 bytes, while a
       // negative delay's varint alone takes 10 bytes.
       if (strategyType.isDefined) { __size += com.google.protobuf.CodedOutputStream.computeEnumSize(1, strategyType.get.value) } ;
       if (retryDelay.isDefined) { __size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, retryDelay.get) };
@@ -75,7 +75,7 @@ final case class FailureStrategy(
     def getField(__field: com.google.protobuf.Descriptors.FieldDescriptor): scala.Any = {
       __field.getNumber match {
         // Unset fields yield null, and any field number other than 1 or 2 throws a MatchError.
-        case 1 => strategyType.map(_.valueDescriptor).getOrElse(null)
+        case 1 => strategyType.map(__e => io.solbera.runtime.persistence.messages.FailureStrategy.StrategyType.descriptor.findValueByNumberCreatingIfUnknown(__e.value)).getOrElse(null)
         case 2 => retryDelay.getOrElse(null)
       }
     }
