@@ -137,12 +137,10 @@ object ProducedToken extends GeneratedMessageCompanion[io.solbera.runtime.persis
   def descriptor: Descriptor = MessagesProto.descriptor.getMessageTypes.get(2)
   def messageCompanionForField(__field: FieldDescriptor): GeneratedMessageCompanion[_] = {
     require(__field.getContainingType() == descriptor, "FieldDescriptor does not match message type.")
-    var __out: GeneratedMessageCompanion[_] = null
     (__field.getNumber: @_root_.scala.annotation.switch) match {
       // Only field 4 holds a message; any other field number throws MatchError.
-      case 4 => __out = io.solbera.runtime.persistence.messages.SerializedData
+      case 4 => io.solbera.runtime.persistence.messages.SerializedData
     }
-    __out
   }
   /**
    * This message has no enum fields, so every call throws.

@@ -239,14 +239,12 @@ object TransitionFailed extends com.trueaccord.scalapb.GeneratedMessageCompanion
   def descriptor: _root_.com.google.protobuf.Descriptors.Descriptor = MessagesProto.descriptor.getMessageTypes.get(6)
   def messageCompanionForField(__field: _root_.com.google.protobuf.Descriptors.FieldDescriptor): com.trueaccord.scalapb.GeneratedMessageCompanion[_] = {
     require(__field.getContainingType() == descriptor, "FieldDescriptor does not match message type.")
-    var __out: com.trueaccord.scalapb.GeneratedMessageCompanion[_] = null
     // Only fields 6, 8 and 9 hold messages. Any other field number throws MatchError here.
     __field.getNumber match {
-      case 6 => __out = io.solbera.runtime.persistence.messages.SerializedData
-      case 8 => __out = io.solbera.runtime.persistence.messages.FailureStrategy
-      case 9 => __out = io.solbera.runtime.persistence.messages.ConsumedToken
+      case 6 => io.solbera.runtime.persistence.messages.SerializedData
+      case 8 => io.solbera.runtime.persistence.messages.FailureStrategy
+      case 9 => io.solbera.runtime.persistence.messages.ConsumedToken
     }
-  __out
   }
   /**
    * There are no enum fields, so this always throws.

@@ -200,13 +200,11 @@ object TransitionFired extends com.trueaccord.scalapb.GeneratedMessageCompanion[
   def descriptor: com.google.protobuf.Descriptors.Descriptor = MessagesProto.descriptor.getMessageTypes.get(4)
   def messageCompanionForField(__field: com.google.protobuf.Descriptors.FieldDescriptor): com.trueaccord.scalapb.GeneratedMessageCompanion[_] = {
     require(__field.getContainingType() == descriptor, "FieldDescriptor does not match message type.")
-    var __out: com.trueaccord.scalapb.GeneratedMessageCompanion[_] = null
     (__field.getNumber: @annotation.switch) match {
-      case 6 => __out = io.solbera.runtime.persistence.messages.ConsumedToken
-      case 7 => __out = io.solbera.runtime.persistence.messages.ProducedToken
-      case 8 => __out = io.solbera.runtime.persistence.messages.SerializedData
+      case 6 => io.solbera.runtime.persistence.messages.ConsumedToken
+      case 7 => io.solbera.runtime.persistence.messages.ProducedToken
+      case 8 => io.solbera.runtime.persistence.messages.SerializedData
     }
-    __out
   }
   /**
    * The message has no enum fields, so this always throws.
