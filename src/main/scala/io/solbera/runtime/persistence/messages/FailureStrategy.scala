@@ -125,7 +125,7 @@ object FailureStrategy extends com.trueaccord.scalapb.GeneratedMessageCompanion[
     @SerialVersionUID(0L) case object BLOCK_ALL extends StrategyType {val value = 1; val index = 1; val name = "BLOCK_ALL"; override def isBlockAll = true}
     @SerialVersionUID(0L) case object RETRY extends StrategyType {val value = 2; val index = 2; val name = "RETRY"; override def isRetry = true}
     /**
-     * Index -1 keeps this case out of values.
+     * Holds a number this schema does not name; it is not among values, and its index is -1.
      */
     @SerialVersionUID(0L) case class Unrecognized(value: Int) extends StrategyType {val name = "UNRECOGNIZED"; val index = -1; override def isUnrecognized = true}
     lazy val values: Seq[StrategyType] = Seq(BLOCK_TRANSITION, BLOCK_ALL, RETRY)

@@ -3,7 +3,7 @@ package io.solbera.runtime.persistence.messages
 /** Message indicating that a transition has failed
  * 
  * @param jobId specifies the id of the job that was executed by the transition
-    @param correlationId specifies a optional correlation id of the firing that created the job
+    @param correlationId specifies an optional correlation id of the firing that created the job
     @param transitionId specifies the transition that has failed
     @param timeStarted specifies the time the job started running
     @param timeFailed specifies the time the job failed
@@ -112,8 +112,8 @@ final case class TransitionFailed(
       while (!_done__) {
         val _tag__ = _input__.readTag()
         // Each tag is the field number shifted left by 3, OR'd with the wire type. For example,
-        // field 1 as a varint gives 8, and field 6 as length-delimited gives 6*3 bits shifted =
-        // 48, plus 2, which is 50. Changing a field number or type means updating these cases.
+        // field 1 as a varint gives 8, and field 6 as length-delimited gives (6 << 3) | 2 = 50.
+        // Changing a field number or type means updating these cases.
         _tag__ match {
           // readTag returns 0 at the end of the input, which stops the loop.
           case 0 => _done__ = true
